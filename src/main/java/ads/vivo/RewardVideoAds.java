@@ -84,7 +84,7 @@ public class RewardVideoAds extends BaseChannelAds {
         @Override
         public void onAdShow() {
             SdkLogger.logError("视频展示成功:" + placementId);
-            loaded = true;
+            loaded = false;
             listener.onAdOpening();
         }
 

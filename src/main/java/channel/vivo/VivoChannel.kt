@@ -60,12 +60,13 @@ class VivoChannel(
         VivoUnionHelper.queryMissOrderResult(vivoUserId)
     }
 
-    fun createProductInfo(productID: String?, productName: String?, productPrice: String?, productDes: String?): ProductInfo {
-        return ProductInfo(productID, productName, productPrice, productDes)
+    fun createProductInfo(productID: String?, productName: String?, productDes: String?, productPrice: String?): ProductInfo {
+        return ProductInfo(productID, productName, productDes, productPrice)
     }
     fun logDeviceInfo(){
         val deviceInfo = Tools.getTelephonyManagerInfo(activity)
         if (deviceInfo.isNotEmpty()) {
+            LogUtil.Log("deviceInfo:$deviceInfo")
         }
     }
     fun openVivoGameCenter() {

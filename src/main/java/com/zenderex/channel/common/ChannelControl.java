@@ -113,10 +113,11 @@ public class ChannelControl {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                checkAndRequestPermissions();
                 VivoConfigInfo configInfo = new VivoConfigInfo();
 
                 configInfo.setPassPrivacy(true);
-                VivoUnionSDK.initSdk(mActivity, AdConstants.appId, false);
+                VivoUnionSDK.initSdk(mActivity, AdConstants.appId, false, configInfo);
 
                 UMConfigure.init(mActivity, AdConstants.appKey, AdConstants.channelName, UMConfigure.DEVICE_TYPE_PHONE, "");
                 MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);

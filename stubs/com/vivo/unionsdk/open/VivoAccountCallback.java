@@ -1,0 +1,10 @@
+// Stand-in for the vivo union SDK's account callback, which the app implements.
+package com.vivo.unionsdk.open;
+
+public interface VivoAccountCallback {
+    void onVivoAccountLogin(String userName, String openId, String authToken);
+
+    void onVivoAccountLoginCancel();
+
+    void onVivoAccountLogout(int code);
+}
