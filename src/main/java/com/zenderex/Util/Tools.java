@@ -10,8 +10,7 @@ public class Tools {
      */
     public static String getTelephonyManagerInfo(Context context) {
         TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String operator = manager == null ? "" : manager.getNetworkOperatorName();
         return "model=" + Build.MODEL + ";manufacturer=" + Build.MANUFACTURER
-                + ";android=" + Build.VERSION.RELEASE + ";operator=" + operator;
+                + ";android=" + Build.VERSION.RELEASE + ";operator=" + manager.getNetworkOperatorName();
     }
 }

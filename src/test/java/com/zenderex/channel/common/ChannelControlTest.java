@@ -3,6 +3,7 @@ package com.zenderex.channel.common;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,11 @@ import android.os.Looper;
 
 import app.ads.settings.AdConstants;
 
+import com.vivo.unionsdk.open.VivoPayInfo;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 import com.zenderex.Recorder;
+import com.zenderex.Util.OrderBean;
+import com.zenderex.Util.VivoSign;
 import com.zenderex.channel.interfaces.MChannelControlListener;
 
 import org.junit.After;
@@ -134,6 +138,20 @@ public class ChannelControlTest {
         control.CheckPay();
         idle();
         assertTrue(logged("漏单查询 openId= 漏单数:0"));
+    }
+
+    @Test
+    public void payInfoIsSignedOverTheOrderAndTheKey() {
+        OrderBean order = new OrderBean("order-3", "ext", "url", "600", "100 gems", "Gems");
+        VivoPayInfo payInfo = VivoSign.createPayInfo("uid-3", order);
+        assertEquals("600", payInfo.getOrderAmount());
+        assertEquals("uid-3", payInfo.getUid());
+        assertTrue(payInfo.getVivoSignature().matches("[0-9a-f]{32}"));
+        assertEquals(payInfo.getVivoSignature(), VivoSign.createPayInfo("uid-3", order).getVivoSignature());
+        assertNotEquals(payInfo.getVivoSignature(), VivoSign.createPayInfo("uid-3",
+                new OrderBean("order-3", "ext", "url", "1", "100 gems", "Gems")).getVivoSignature());
+        AdConstants.signKey = "other-key";
+        assertNotEquals(payInfo.getVivoSignature(), VivoSign.createPayInfo("uid-3", order).getVivoSignature());
     }
 
     @Test
