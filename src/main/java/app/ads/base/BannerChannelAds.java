@@ -23,15 +23,9 @@ public abstract class BannerChannelAds extends BaseChannelAds {
     @Override
     public void CreateChannelAds(String nodeId, String adUnitId) {
         super.CreateChannelAds(nodeId, adUnitId);
-        bannerLayout = new FrameLayout(activity);
+        bannerLayout = addLayoutOverContent(new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         bannerLayout.setVisibility(View.GONE);
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                activity.addContentView(bannerLayout, new FrameLayout.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-            }
-        });
     }
 
     @Override

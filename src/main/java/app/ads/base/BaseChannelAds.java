@@ -1,6 +1,7 @@
 package app.ads.base;
 
 import android.app.Activity;
+import android.widget.FrameLayout;
 
 import com.zenderex.ad.interfaces.MChannelAdsClient;
 import com.zenderex.ad.interfaces.MChannelAdsListener;
@@ -27,6 +28,20 @@ public abstract class BaseChannelAds implements MChannelAdsClient {
     public void CreateChannelAds(String nodeId, String adUnitId) {
         this.adUnitId = nodeId;
         this.placementId = adUnitId;
+    }
+
+    /**
+     * A new layout that the UI thread adds over the activity's content with the given params.
+     */
+    protected FrameLayout addLayoutOverContent(final FrameLayout.LayoutParams params) {
+        final FrameLayout layout = new FrameLayout(activity);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.addContentView(layout, params);
+            }
+        });
+        return layout;
     }
 
     // 销毁即隐藏

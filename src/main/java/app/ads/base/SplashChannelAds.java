@@ -20,14 +20,8 @@ public abstract class SplashChannelAds extends BaseChannelAds {
     @Override
     public void CreateChannelAds(String nodeId, String adUnitId) {
         super.CreateChannelAds(nodeId, adUnitId);
-        container = new FrameLayout(activity);
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                activity.addContentView(container, new FrameLayout.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            }
-        });
+        container = addLayoutOverContent(new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override

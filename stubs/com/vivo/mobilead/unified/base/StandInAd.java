@@ -34,7 +34,7 @@ public abstract class StandInAd {
     }
 
     protected void load(Consumer<VivoAdError> failed, Runnable ready) {
-        if (params == null || TextUtils.isEmpty(params.getPositionId())) {
+        if (TextUtils.isEmpty(params.getPositionId())) {
             post(() -> failed.accept(new VivoAdError(40201, "empty position id")), 0);
         } else {
             post(ready, 0);
