@@ -140,10 +140,10 @@ public class SplashAds extends SplashChannelAds {
 
                         @Override
                         public void onAdTimeOver() {
-                            // When the countdown ends, the ad is only torn down. onAdClosed
-                            // reaches the listener only from onAdSkip.
+                            // When the countdown ends, the ad is torn down and closed as on a skip.
                             HideChannelAds();
                             SdkLogger.logError("Splash 倒计时结束回调 onAdTimeOver");
+                            listener.onAdClosed();
                         }
 
 

@@ -13,8 +13,8 @@ import com.zenderex.ad.interfaces.MChannelAdsClient;
 import com.zenderex.ad.interfaces.MChannelAdsListener;
 
 /**
- * Holds at most one ad at a time; each InitAds or Request call replaces adClient without
- * destroying the previous one.
+ * Holds at most one ad at a time; each InitAds or Request call destroys the previous adClient
+ * before replacing it.
  */
 public class ChannelAdsClient {
 	private Activity mActivity;
@@ -63,6 +63,7 @@ public class ChannelAdsClient {
 		} else if (nodeId.equals("60")) {
 			RequestNativeAd(nodeId, adUnitId);
 		} else if (nodeId.equals("20")) {
+			DestroyChannelAds();
 			adClient =  new SplashAds(mActivity, adListener);
 			adClient.CreateChannelAds(nodeId, adUnitId);
 		} else {
@@ -99,11 +100,13 @@ public class ChannelAdsClient {
 	}
 
 	public void RequestBannerAd(String nodeId, String adUnitId) {
+		DestroyChannelAds();
 		adClient = new BannerAds(mActivity, adListener);
 		adClient.CreateChannelAds(nodeId, adUnitId);
 	}
 
 	public void RequestInterstitialAd(String nodeId, String adUnitId) {
+		DestroyChannelAds();
 		adClient = new InterstitialAds(mActivity, adListener);
 		adClient.CreateChannelAds(nodeId, adUnitId);
 	}
@@ -111,11 +114,13 @@ public class ChannelAdsClient {
 	public void RequestNativeBannerAd(String nodeId, String adUnitId) {}
 
 	public void RequestNativeAd(String nodeId, String adUnitId) {
+		DestroyChannelAds();
 		adClient = new NativeAds(mActivity, adListener);
 		adClient.CreateChannelAds(nodeId, adUnitId);
 	}
 
 	public void RequestRewardVideo(String nodeId, String adUnitId) {
+		DestroyChannelAds();
 		adClient = new RewardVideoAds(mActivity, adListener);
 		adClient.CreateChannelAds(nodeId, adUnitId);
 	}

@@ -135,7 +135,8 @@ public class ChannelAdsClientTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(UnifiedVivoSplashAd.COUNTDOWN_MILLIS));
         assertNull(container.getParent());
-        assertEquals(2, recorder.events.size());
+        assertEquals(Arrays.asList("onAdLoaded:Splash加载成功回调 onAdReady", "onAdOpening", "onAdClosed"),
+                recorder.events);
     }
 
     @Test

@@ -215,7 +215,7 @@ public class ChannelControl {
     @TargetApi(23)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         mActivity.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 0x400 && hasAllPermissionsGranted(grantResults)) {
+        if (requestCode != 0x400 || hasAllPermissionsGranted(grantResults)) {
         } else {
             Toast.makeText(mActivity, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。", Toast.LENGTH_LONG).show();
             Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -177,6 +177,7 @@ public class ChannelControlTest {
     public void grantedPermissionsKeepTheGameAndDeniedOnesSendToSettings() {
         int granted = PackageManager.PERMISSION_GRANTED;
         control.onRequestPermissionsResult(0x400, PERMISSIONS, new int[]{granted, granted});
+        control.onRequestPermissionsResult(7, PERMISSIONS, new int[]{granted, granted});
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
