@@ -1,14 +1,11 @@
-// Stand-in for Umeng analytics' agent: it keeps what it is given.
+// Stand-in for Umeng analytics' agent: it sends nothing.
 package com.umeng.analytics;
 
 public class MobclickAgent {
-    static PageMode pageMode;
-
     public enum PageMode {
         AUTO
     }
 
     public static void setPageCollectionMode(PageMode mode) {
-        pageMode = mode;
     }
 }

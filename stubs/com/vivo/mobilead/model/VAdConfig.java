@@ -3,11 +3,9 @@ package com.vivo.mobilead.model;
 
 public class VAdConfig {
     private final String mediaId;
-    private final VCustomController customController;
 
-    private VAdConfig(String mediaId, VCustomController customController) {
+    private VAdConfig(String mediaId) {
         this.mediaId = mediaId;
-        this.customController = customController;
     }
 
     public String getMediaId() {
@@ -16,7 +14,6 @@ public class VAdConfig {
 
     public static class Builder {
         private String mediaId;
-        private VCustomController customController;
 
         public Builder setMediaId(String mediaId) {
             this.mediaId = mediaId;
@@ -24,12 +21,11 @@ public class VAdConfig {
         }
 
         public Builder setCustomController(VCustomController customController) {
-            this.customController = customController;
             return this;
         }
 
         public VAdConfig build() {
-            return new VAdConfig(mediaId, customController);
+            return new VAdConfig(mediaId);
         }
     }
 }

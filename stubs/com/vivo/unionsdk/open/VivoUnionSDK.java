@@ -23,16 +23,12 @@ public class VivoUnionSDK {
     private static final Map<String, VivoPayInfo> paidOrders = new LinkedHashMap<>();
     private static VivoAccountCallback accountCallback;
     private static int payResultCode = PAY_RESULT_UNPAID;
-    static String appId;
-    static VivoConfigInfo configInfo;
 
     private static void post(Runnable answer) {
         new Handler(Looper.getMainLooper()).post(answer);
     }
 
     public static void initSdk(Context context, String appId, boolean isDebug, VivoConfigInfo configInfo) {
-        VivoUnionSDK.appId = appId;
-        VivoUnionSDK.configInfo = configInfo;
     }
 
     public static void registerAccountCallback(Activity activity, VivoAccountCallback callback) {

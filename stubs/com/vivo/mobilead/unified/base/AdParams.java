@@ -14,20 +14,16 @@ public class AdParams {
 
     public static class Builder {
         private final String positionId;
-        private int refreshIntervalSeconds;
-        private int fetchTimeout;
 
         public Builder(String positionId) {
             this.positionId = positionId;
         }
 
         public Builder setRefreshIntervalSeconds(int seconds) {
-            refreshIntervalSeconds = seconds;
             return this;
         }
 
         public Builder setFetchTimeout(int millis) {
-            fetchTimeout = millis;
             return this;
         }
 
