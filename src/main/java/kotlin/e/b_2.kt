@@ -12,27 +12,27 @@ public open class b_2
 	public companion object a_2
 	
 	public override fun iterator(): IntIterator {
-		return c_2(d, e, f)
+		return c_2(first, last, step)
 	}
 	
     /** The first element in the progression */
-    private val d: Int
-    private val e: Int
-    private val f: Int
+    private val first: Int
+    private val last: Int
+    private val step: Int
 	
 	init {
 		require(step != 0) { "Step must be non-zero." }
 		require(step != Int.MIN_VALUE) { "Step must be greater than Int.MIN_VALUE to avoid overflow on negation." }
-		this.d = start
-		this.e = getProgressionLastElement(start, end, step)
-		this.f = step
+		this.first = start
+		this.last = getProgressionLastElement(start, end, step)
+		this.step = step
 	}
 
 	public fun b(): Int {
-		return d
+		return first
 	}
 
 	public fun c(): Int {
-		return e
+		return last
 	}
 }

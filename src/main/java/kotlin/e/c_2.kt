@@ -2,23 +2,23 @@ package kotlin.e
 
 import java.util.NoSuchElementException
 
-public class c_2(first: Int, last: Int, private val f: Int) : IntIterator() {
+public class c_2(first: Int, last: Int, private val step: Int) : IntIterator() {
 	
-    private var d: Boolean = if (f > 0) first <= last else first >= last
-    private val c:Int = last
-    private var e:Int = if (d) first else c
+    private var hasNext: Boolean = if (step > 0) first <= last else first >= last
+    private val finalElement:Int = last
+    private var next:Int = if (hasNext) first else finalElement
 	
 	public override fun hasNext(): Boolean {
-		return this.d;
+		return this.hasNext;
 	}
     
 	public override fun nextInt(): Int {
-        val value = e
-        if (value == c) {
-            if (!d) throw NoSuchElementException()
-            d = false
+        val value = next
+        if (value == finalElement) {
+            if (!hasNext) throw NoSuchElementException()
+            hasNext = false
         } else {
-            e += f
+            next += step
         }
         return value
     }

@@ -17,10 +17,10 @@ public class d_2(start: Int, endInclusive: Int) : b_2(start, endInclusive, 1), k
     override public fun toString(): String = "${start}..${endInclusive}"
 	
     public companion object a_2 {
-        private val g: d_2 = d_2(1, 0)
+        private val empty: d_2 = d_2(1, 0)
 
         public fun a(): d_2 {
-            return g
+            return empty
         }
     }
 }
