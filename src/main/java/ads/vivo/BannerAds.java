@@ -22,7 +22,7 @@ public class BannerAds extends BannerChannelAds {
     private AdParams adParams;
    private UnifiedVivoBannerAd bannerAd;
     private View bannerView;
-    private boolean loaded2 = false;
+    private boolean bannerLoaded = false;
 
     public BannerAds(Activity activity, MChannelAdsListener chAdListener) {
         super(activity, chAdListener);
@@ -48,16 +48,12 @@ public class BannerAds extends BannerChannelAds {
     @Override
     public boolean IsLoaded() {
 
-        return loaded2;
+        return bannerLoaded;
     }
 
     @Override
     public void LoadChannelAds() {
         SdkLogger.logInfo("加载Banner:" + placementId);
-        for (int i = 0; i < 1; i++) {
-
-        }
-
         // The SDK banner and bannerLayout are only touched on the UI thread.
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -108,7 +104,7 @@ UnifiedVivoBannerAdListener bannerListener = new UnifiedVivoBannerAdListener() {
     public void onAdFailed(@NonNull VivoAdError vivoAdError) {
         SdkLogger.logError("mBannerAd onAdFailed " + placementId + "  code:" + vivoAdError.getCode() + "---" + vivoAdError.getMsg());
         // A failed load clears the ready flag, so IsLoaded stays false until the next onAdReady.
-        loaded2 = false;
+        bannerLoaded = false;
         listener.onAdFailedToLoad("mBannerAd onAdFailed code:" + vivoAdError.getCode() + "---" + vivoAdError.getMsg());
     }
 
@@ -116,12 +112,12 @@ UnifiedVivoBannerAdListener bannerListener = new UnifiedVivoBannerAdListener() {
     public void onAdReady(@NonNull View view) {
         SdkLogger.logError(" mBannerAd onAdReady");
             bannerLayout.setVisibility(View.VISIBLE);
-        loaded2 = true;
+        bannerLoaded = true;
         bannerView = view;
 
 
             // A null view is logged and ends here, so listeners get no onAdLoaded for it, although
-            // loaded2 was already set above.
+            // bannerLoaded was already set above.
             if (bannerView != null) {
                 bannerLayout.addView(bannerView, bannerParams);
             } else {

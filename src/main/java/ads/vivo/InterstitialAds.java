@@ -121,11 +121,11 @@ public class InterstitialAds extends BaseChannelAds {
             // Both branches fire onAdRewarded, so every shown interstitial reports a reward;
             // rewardNode changes only the log text.
             if (rewardNode) {
-                SdkLogger.logError("当前插屏是激励节点:nodeId=" + adUnitId + ";adUnitId=" + placementId);
+                SdkLogger.logError("当前插屏是激励节点:nodeId=" + nodeId + ";adUnitId=" + placementId);
                 listener.onAdRewarded("Interstitial");
             } else {
                 listener.onAdRewarded("Interstitial");
-                SdkLogger.logError("当前的插屏不是激励节点:nodeId=" + adUnitId + ";adUnitId=" + placementId);
+                SdkLogger.logError("当前的插屏不是激励节点:nodeId=" + nodeId + ";adUnitId=" + placementId);
             }
         }
 

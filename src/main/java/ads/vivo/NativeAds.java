@@ -10,7 +10,7 @@ import util.log.SdkLogger;
 
 public class NativeAds extends OverlayChannelAds {
 
-    public boolean loaded3 = false;
+    public boolean nativeLoaded = false;
 
     public NativeAds(Activity activity, MChannelAdsListener chAdListener) {
         super(activity, chAdListener);
@@ -31,11 +31,11 @@ public class NativeAds extends OverlayChannelAds {
     }
 
     /**
-     * Reports loaded3, which each successful ShowChannelAds clears.
+     * Reports nativeLoaded, which each successful ShowChannelAds clears.
      */
     @Override
     public boolean IsLoaded() {
-        return loaded3;
+        return nativeLoaded;
     }
 
     @Override
@@ -50,8 +50,8 @@ public class NativeAds extends OverlayChannelAds {
                 SdkLogger.logInfo("NativeAd_ShowChannelAds");
                 // The ready flag is cleared before display, so a repeated Show call falls through
                 // to LoadChannelAds.
-                if (loaded3) {
-                    loaded3 = false;
+                if (nativeLoaded) {
+                    nativeLoaded = false;
                     showNativeAd();
                 } else {
                     LoadChannelAds();

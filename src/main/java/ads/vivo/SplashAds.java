@@ -27,8 +27,8 @@ import util.log.SdkLogger;
  */
 public class SplashAds extends SplashChannelAds {
 
-    public SplashAds(Activity activity, MChannelAdsListener ChAdListener) {
-        super(activity, ChAdListener);
+    public SplashAds(Activity activity, MChannelAdsListener chAdListener) {
+        super(activity, chAdListener);
     }
 
 
@@ -91,7 +91,6 @@ public class SplashAds extends SplashChannelAds {
                     AdParams.Builder builder = new AdParams.Builder(placementId);
                     // Ad fetching is given at most 3000 ms, that is 3 seconds.
                     builder.setFetchTimeout(3000);
-                    builder.build();
                     adParams = builder.build();
                     splashAd = new UnifiedVivoSplashAd(activity, new UnifiedVivoSplashAdListener() {
                         @Override

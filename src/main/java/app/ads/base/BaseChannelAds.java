@@ -7,14 +7,14 @@ import com.zenderex.ad.interfaces.MChannelAdsClient;
 import com.zenderex.ad.interfaces.MChannelAdsListener;
 
 /**
- * Base of every channel ad. CreateChannelAds keeps the node id in adUnitId and the ad unit id in
+ * Base of every channel ad. CreateChannelAds keeps the node id in nodeId and the ad unit id in
  * placementId, which the subclasses load from.
  */
 public abstract class BaseChannelAds implements MChannelAdsClient {
     protected Activity activity;
     protected MChannelAdsListener listener;
     // 节点id
-    protected String adUnitId;
+    protected String nodeId;
     // 广告位id
     protected String placementId;
     protected boolean loaded = false;
@@ -26,7 +26,7 @@ public abstract class BaseChannelAds implements MChannelAdsClient {
 
     @Override
     public void CreateChannelAds(String nodeId, String adUnitId) {
-        this.adUnitId = nodeId;
+        this.nodeId = nodeId;
         this.placementId = adUnitId;
     }
 

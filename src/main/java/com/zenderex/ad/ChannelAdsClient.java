@@ -29,8 +29,8 @@ public class ChannelAdsClient {
 	/**
 	 * channelName is ignored; this behaves exactly like the two-argument CreateChannelAds.
 	 */
-	public void CreateChannelAds(String channelName, String _id, String adUnitId) {
-		CreateChannelAds(_id, adUnitId);
+	public void CreateChannelAds(String channelName, String nodeId, String adUnitId) {
+		CreateChannelAds(nodeId, adUnitId);
 	}
 
 	public void DestroyChannelAds() {
