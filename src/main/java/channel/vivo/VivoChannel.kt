@@ -54,9 +54,9 @@ class VivoChannel(
         queryMissedOrder(orderId,savedCheckOrderId)
     }
 
-    fun queryMissedOrder(pay_request_ids: String?, pay_request_ids_check: String?) {
-        this.lastRequestId = pay_request_ids;
-        this.checkRequestId = pay_request_ids_check;
+    fun queryMissedOrder(orderId: String?, checkOrderId: String?) {
+        this.lastRequestId = orderId
+        this.checkRequestId = checkOrderId
         VivoUnionHelper.queryMissOrderResult(vivoUserId)
     }
 
@@ -71,9 +71,9 @@ class VivoChannel(
     }
     fun openVivoGameCenter() {
         val intent = Intent(Intent.ACTION_VIEW)
-        val encode = activity.packageName
+        val packageName = activity.packageName
         val url = "vivogame://game.vivo.com/openjump?j_type=1&pkgName=%s&t_from=Privilege_%s"
-        val deeplink = String.format(url, encode, encode)
+        val deeplink = String.format(url, packageName, packageName)
         LogUtil.Log("deeplink url:$deeplink")
         intent.data = Uri.parse(deeplink)
         intent.putExtra("privilege_start_uri", "game://fakegame.game.com")
@@ -166,10 +166,10 @@ class VivoChannel(
         LogUtil.LogError("添加订单:"+ orderId + ";productid:" + productId)
         activity. getSharedPreferences("pay_request_ids", Activity.MODE_PRIVATE)
             .edit().putString("pay_success_request_id", orderId).commit()
-        val productPrefences = activity.getSharedPreferences("pay_product_id", Activity.MODE_PRIVATE)
-        productPrefences.edit().putString(orderId, productId).commit()
-        val mProductID = productPrefences.getString(orderId, "")
-        LogUtil.LogError("保存的product id：$mProductID")
+        val productPreferences = activity.getSharedPreferences("pay_product_id", Activity.MODE_PRIVATE)
+        productPreferences.edit().putString(orderId, productId).commit()
+        val savedProductId = productPreferences.getString(orderId, "")
+        LogUtil.LogError("保存的product id：$savedProductId")
     }
     private fun generateRequestId(): String {
         val uuid = UUID.randomUUID().toString()
@@ -178,9 +178,9 @@ class VivoChannel(
     }
     fun registerAccountCallback() {
         VivoUnionSDK.registerAccountCallback(activity, object : VivoAccountCallback {
-            override fun onVivoAccountLogin(userName: String, oppnId: String, authToken: String) {
+            override fun onVivoAccountLogin(userName: String, openId: String, authToken: String) {
                 // 账号登录
-                vivoUserId = oppnId
+                vivoUserId = openId
                 setLoggedIn(true)
                 if (!TextUtils.isEmpty(vivoUserId)) queryRealName()
                 LogUtil.LogError("mVivoUserID:$vivoUserId")

@@ -37,12 +37,12 @@ import java.util.List;
 public class ChannelControl {
     public Activity mActivity;
     VivoChannel channelSdkHelper;
-    MChannelControlListener adListener;
+    MChannelControlListener listener;
 
-    public ChannelControl(Activity activity, MChannelControlListener adListener) {
-        channelSdkHelper = new VivoChannel(activity, adListener);
+    public ChannelControl(Activity activity, MChannelControlListener listener) {
+        channelSdkHelper = new VivoChannel(activity, listener);
         mActivity = activity;
-        this.adListener = adListener;
+        this.listener = listener;
     }
 
     /**
@@ -190,13 +190,13 @@ public class ChannelControl {
         @Override
         public void failed(@NonNull VivoAdError vivoAdError) {
             SdkLogger.logInfo("SDKInit failed" + vivoAdError.toString());
-            adListener.onInitializeFailed("vivo_onInitializeFailed");
+            listener.onInitializeFailed("vivo_onInitializeFailed");
         }
 
         @Override
         public void suceess() {
             SdkLogger.logInfo("SDKInit Suceess");
-            adListener.onInitializeSuccess("vivo_onInitializeSuccess");
+            listener.onInitializeSuccess("vivo_onInitializeSuccess");
         }
     };
 
@@ -212,15 +212,14 @@ public class ChannelControl {
         channelSdkHelper.exitGame();
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         mActivity.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != 0x400 || hasAllPermissionsGranted(grantResults)) {
-        } else {
+        if (requestCode == 0x400 && !hasAllPermissionsGranted(grantResults)) {
             Toast.makeText(mActivity, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。", Toast.LENGTH_LONG).show();
-            Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-            localIntent.setData(Uri.parse("package:" + mActivity.getPackageName()));
-            mActivity.startActivity(localIntent);
+            Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            settingsIntent.setData(Uri.parse("package:" + mActivity.getPackageName()));
+            mActivity.startActivity(settingsIntent);
             mActivity.finish();
         }
     }
